@@ -1,4 +1,4 @@
-// Stand-in for the billing SDK, which no registry serves: it bills nothing and answers unpaid.
+// Stand-in for the billing SDK, which no registry serves: it answers unpaid.
 package cn.cmgame.billing.api;
 
 import android.content.Context;
