@@ -38,7 +38,7 @@ public class Billing {
 	
 	public static void sendMessage(final Activity activity, int index) {
 		// Ignore new requests while a billing is still in progress
-		if(sms_value != 0){
+		if(sms_value != INITIAL){
 			return;
 		}
 		sms_index = index;
